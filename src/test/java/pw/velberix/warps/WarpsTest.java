@@ -67,6 +67,7 @@ class WarpsTest {
         // Refused: a name that exists, the console, no name, an empty hand, not an operator
         run("tp " + START, "/setwarp home", "setwarp other", "/setwarp", "give AIR", "/setwarp other",
                 "give STONE", "deop", "/setwarp other");
+        // A new start's player holds nothing
         start();
         run("op", "/setwarp other");
         assertEquals("[spawn, home]", warps());
