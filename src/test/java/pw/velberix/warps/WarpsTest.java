@@ -64,13 +64,15 @@ class WarpsTest {
                 Warps.getInstance().getConfig().get("warps.home").toString());
         assertEquals("WOOL:14 Warp \u00bb home", icon(1));
 
-        // Refused: a name that exists, the console, no name, an empty hand, not an operator
+        // Refused: a name that exists, the console, no name, an empty hand, a dot, not an operator
         run("tp " + START, "/setwarp home", "setwarp other", "/setwarp", "give AIR", "/setwarp other",
-                "give STONE", "deop", "/setwarp other");
+                "give STONE", "/setwarp a.b", "deop", "/setwarp other");
         // A new start's player holds nothing
         start();
-        run("op", "/setwarp other");
+        run("op", "/setwarp other", "give STONE");
         assertEquals("[spawn, home]", warps());
+        // The GUI holds 18 icons; more warps still save
+        for (int i = 0; i < 17; i++) run("/setwarp w" + i);
         assertEquals("world_nether", Warps.getInstance().getConfig().getString("warps.home.world"));
     }
 
@@ -84,7 +86,7 @@ class WarpsTest {
 
     @Test
     void clickTeleportsOperatorAtOnceOthersAfterThreeSeconds() throws Exception {
-        run("op", "give WOOL 14", "tp " + WARP, "/setwarp home", "tp " + START, "/warp", "click 0");
+        run("op", "give WOOL 14", "tp " + WARP, "/setwarp &chome", "tp " + START, "/warp", "click 0");
         assertEquals(WARP, place());
 
         // A click in the player's own inventory moves nobody
@@ -95,11 +97,15 @@ class WarpsTest {
         assertEquals(START, place());
         run("wait 1");
         assertEquals(WARP, place());
+
+        // A click on an empty slot puts nothing in the GUI
+        run("/warp", "click 5");
+        assertEquals("null", icon(5));
     }
 
     @Test
     void delwarpRemovesTheWarp() throws Exception {
-        run("op", "give STONE", "/setwarp spawn", "/setwarp home", "/delwarp spawn");
+        run("op", "give STONE", "/setwarp spawn", "/setwarp home", "/delwarp spawn", "/delwarp home.material");
         assertEquals("[home]", warps());
         assertEquals("STONE:0 Warp \u00bb home", icon(0));
 

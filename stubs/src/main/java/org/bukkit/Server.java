@@ -91,7 +91,10 @@ public class Server {
                 player.setItemInHand(item);
                 break;
             case "click":
-                pluginManager.callEvent(new InventoryClickEvent(player, Integer.parseInt(args[0])));
+                InventoryClickEvent click = new InventoryClickEvent(player, Integer.parseInt(args[0]));
+                pluginManager.callEvent(click);
+                // Uncancelled, a click on an empty slot puts the item in hand there
+                if (!click.isCancelled() && click.getCurrentItem() == null) click.getInventory().setItem(click.getRawSlot(), player.getItemInHand());
                 break;
             case "wait":
                 for (long end = tick + 20 * Long.parseLong(args[0]); tick < end; ) {

@@ -38,12 +38,11 @@ public class CmdDelwarp implements CommandExecutor {
             
             // Set up
             final String warpName = args[0];
-            // Warps live under the "warps." prefix, so a name containing dots addresses a nested
-            // path rather than a single key.
+            // Warps live under the "warps." prefix, and no warp name holds a dot.
             FileConfiguration warps = Warps.getInstance().getConfig();
             
             // Report an error if the warp does not exist
-            if (!warps.contains("warps." + warpName)) {
+            if (warpName.contains(".") || !warps.contains("warps." + warpName)) {
                 s.sendMessage(ChatColor.RED + "Warp does not exist!");
                 return true;
             }          

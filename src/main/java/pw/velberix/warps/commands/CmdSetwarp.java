@@ -45,6 +45,12 @@ public class CmdSetwarp implements CommandExecutor {
                 return true;
             }
             
+            // A dot would nest the warp in the config
+            if (args[0].contains(".")) {
+                player.sendMessage(ChatColor.RED + "A warp name cannot contain a dot!");
+                return true;
+            }
+            
             // Make sure item in hand to not be null / air                   
             if (player.getItemInHand() == null) {
                 player.sendMessage(ChatColor.RED + "Hold the item you wish to use in the GUI");

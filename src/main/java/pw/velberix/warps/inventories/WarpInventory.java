@@ -52,6 +52,9 @@ public class WarpInventory {
         
         // Load all warps
         for (String warpName : warps.getConfigurationSection("warps").getKeys(false)) {
+            
+            // Warps past the last slot get no icon
+            if (i == inv.getSize()) break;
                 
             // Gui item
             ItemStack item = new ItemStack(Material.getMaterial(
@@ -63,8 +66,8 @@ public class WarpInventory {
             // Meta
             ItemMeta meta = item.getItemMeta();
             // The listener strips colours and the "Warp » " prefix from this name to find the
-            // warp, so the two formats must match.
-            meta.setDisplayName(Util.color("&8Warp &7\u00bb &c" + warpName));
+            // warp, so the two formats must match and the warp name stays uncoloured.
+            meta.setDisplayName(Util.color("&8Warp &7\u00bb &c") + warpName);
             item.setItemMeta(meta);
             
             // Display item in gui

@@ -35,13 +35,12 @@ public class InventoryListener implements Listener {
             // Set up
             Player player = (Player) e.getWhoClicked();
             
-            // Exclude null items
-            if (e.getCurrentItem() == null) return;
-            // Empty slots are ignored before cancelling, so the clicked item is known to exist.
-            if (e.getCurrentItem().getType() == Material.AIR) return;
-            
             // Cancel the event
             e.setCancelled(true);
+            
+            // Exclude null items
+            if (e.getCurrentItem() == null) return;
+            if (e.getCurrentItem().getType() == Material.AIR) return;
             
             // Make sure they are clicking inside the inventory
             if (e.getRawSlot() < e.getInventory().getSize()) {

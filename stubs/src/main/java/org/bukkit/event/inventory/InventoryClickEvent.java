@@ -23,6 +23,7 @@ public class InventoryClickEvent {
     public Player getWhoClicked() { return whoClicked; }
     public int getRawSlot() { return rawSlot; }
     public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+    public boolean isCancelled() { return cancelled; }
 
     // Past the top inventory, the player's own holds the item in hand
     public ItemStack getCurrentItem() {
